@@ -1,0 +1,29 @@
+// Stand-in for the app's status server, on the port that dbLink in strings.xml names: answers
+// /NAME.json (POST or GET) with stubs/NAME.json, else 404. Run: java stubs/StatusServer.java
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StatusServer {
+
+    public static void main(String[] args) throws Exception {
+        Matcher link = Pattern.compile("dbLink\">http://[^:]+:(\\d+)")
+                .matcher(Files.readString(Path.of("src/main/res/values/strings.xml")));
+        link.find();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(link.group(1))), 0);
+        server.createContext("/", exchange -> {
+            Matcher name = Pattern.compile("/([\\w-]+\\.json)").matcher(exchange.getRequestURI().getPath());
+            Path document = Path.of("stubs", name.matches() ? name.group(1) : "-");
+            byte[] body = Files.isRegularFile(document) ? Files.readAllBytes(document) : null;
+            System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (body == null ? " 404" : " 200"));
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.out.println("status server stand-in on port " + link.group(1));
+    }
+}
