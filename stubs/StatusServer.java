@@ -14,8 +14,9 @@ public class StatusServer {
                 .matcher(Files.readString(Path.of("src/main/res/values/strings.xml")));
         link.find();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", Integer.parseInt(link.group(1))), 0);
+        Pattern json = Pattern.compile("/([\\w-]+\\.json)");
         server.createContext("/", exchange -> {
-            Matcher name = Pattern.compile("/([\\w-]+\\.json)").matcher(exchange.getRequestURI().getPath());
+            Matcher name = json.matcher(exchange.getRequestURI().getPath());
             Path document = Path.of("stubs", name.matches() ? name.group(1) : "-");
             byte[] body = Files.isRegularFile(document) ? Files.readAllBytes(document) : null;
             System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (body == null ? " 404" : " 200"));
