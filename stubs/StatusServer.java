@@ -1,5 +1,4 @@
-// Stand-in for the app's status server, on the port that dbLink in strings.xml names: answers
-// /NAME.json (POST or GET) with stubs/NAME.json, else 404. Run: java stubs/StatusServer.java
+// Stand-in for the status server, on dbLink's port: /NAME.json gets stubs/NAME.json, else 404.
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -19,7 +18,6 @@ public class StatusServer {
             Matcher name = json.matcher(exchange.getRequestURI().getPath());
             Path document = Path.of("stubs", name.matches() ? name.group(1) : "-");
             byte[] body = Files.isRegularFile(document) ? Files.readAllBytes(document) : null;
-            System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + (body == null ? " 404" : " 200"));
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) exchange.getResponseBody().write(body);
             exchange.close();

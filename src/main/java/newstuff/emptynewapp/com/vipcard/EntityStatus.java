@@ -1,6 +1,5 @@
 package newstuff.emptynewapp.com.vipcard;
 
-/** The status server's answer, read by Gson. */
 public class EntityStatus {
 
     private boolean mode;

@@ -13,12 +13,14 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
@@ -92,7 +94,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          modeCallling.enqueue(new Callback<EntityStatus>() {
              @Override
              public void onResponse(Call<EntityStatus> call, final Response<EntityStatus> response) {
-                 response.body();
+                 if (response.body() == null) {
+                     onFailure(call, new HttpException(response));
+                     return;
+                 }
                  ObjectAnimator animator1 = ObjectAnimator.ofFloat(btnfrontCard,
                          "rotation", 0f, 5.0f, 0f, -5.0f, 0f);
                  // Seven repeats give eight 100 ms wobbles, about 0.8 s in all.
@@ -135,7 +140,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
              @Override
              public void onFailure(Call<EntityStatus> call, Throwable t) {
-
+                 if (pd != null && pd.isShowing())
+                     pd.dismiss();
+                 Toast.makeText(MainActivity.this, "ID Vip Gagal Diproses, Coba Lagi", Toast.LENGTH_SHORT).show();
              }
          });
     }

@@ -13,19 +13,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/**
- * The start: the host's part (Robolectric) and a user's taps. mvn -q test -Dtest=Launcher -Dcard=1
- */
+/** The start: Robolectric hosts MainActivity; a user's taps. */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
-    /** Taps the card; returns the card dialog once the answer shows it, or null after 5 s. */
+    /** Taps the card; returns the card dialog once the answer shows it, else null. */
     static Dialog pick(Button card) throws InterruptedException {
         card.performClick();
         for (int i = 0; i < 100; i++, Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
+            if (!dialog.isShowing()) break;
             if (dialog.findViewById(R.id.btnopen) != null) return dialog;
         }
         return null;
@@ -37,10 +37,9 @@ public class Launcher {
         Button[] cards = {activity.card1, activity.card2, activity.card3};
         for (Button card : cards) System.out.println("card: " + card.getText());
         Button card = cards[Integer.getInteger("card", 1) - 1];
-        System.out.println("tapping " + card.getText());
         Dialog dialog = pick(card);
         if (dialog == null) {
-            System.out.println("no answer from " + activity.getString(R.string.dbLink));
+            System.out.println(activity.getString(R.string.dbLink) + ": " + ShadowToast.getTextOfLatestToast());
             return;
         }
         dialog.findViewById(R.id.btnopen).performClick();

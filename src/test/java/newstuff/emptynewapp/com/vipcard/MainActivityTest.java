@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -69,6 +70,16 @@ public class MainActivityTest {
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
                 assertFalse(shown instanceof ProgressDialog && shown.isShowing());
             }
+        }
+    }
+
+    @Test
+    public void refusedOrUnansweredStatusClosesProgressAndSaysSo() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        for (int i = 0; i < 2; i++, server.shutdown()) {
+            assertNull(Launcher.pick(activity.card1));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("ID Vip Gagal Diproses, Coba Lagi", ShadowToast.getTextOfLatestToast());
         }
     }
 
