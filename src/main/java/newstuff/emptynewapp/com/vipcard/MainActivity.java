@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         final Button btnfrontCard = (Button) dialog.findViewById(R.id.btnopen);
 
-        final TextView dailogtv = (TextView)dialog.findViewById(R.id.dialogtv);
+        final TextView dialogtv = (TextView)dialog.findViewById(R.id.dialogtv);
         // Any other id leaves the dialog button on its layout background.
         switch (v.getId()){
             case R.id.btn1:
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                          public void onClick(View view) {
                              // The text is set just before the browser opens, so it shows on
                              // return.
-                             dailogtv.setText(response.body().getViptext());
+                             dialogtv.setText(response.body().getViptext());
                              startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(R.string.weblink))));
 
                          }
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                      btnfrontCard.setOnClickListener(new View.OnClickListener() {
                          @Override
                          public void onClick(View view) {
-                             dailogtv.setText("Harap Maaf Vip ID \nHabis Hari Ini");
+                             dialogtv.setText("Harap Maaf Vip ID \nHabis Hari Ini");
 
 
                          }
