@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         pd.show();
 
-        final Button btnfrontCard = (Button) dialog.findViewById(R.id.btnopen);
+        final Button btnfrontCard = dialog.findViewById(R.id.btnopen);
 
-        final TextView dialogtv = (TextView)dialog.findViewById(R.id.dialogtv);
+        final TextView dialogtv = dialog.findViewById(R.id.dialogtv);
         // Any other id leaves the dialog button on its layout background.
         switch (v.getId()){
             case R.id.btn1:
