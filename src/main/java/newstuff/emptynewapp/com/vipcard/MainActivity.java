@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                              // The text is set just before the browser opens, so it shows on
                              // return.
                              dialogtv.setText(response.body().getViptext());
-                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getResources().getString(R.string.weblink))));
+                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.weblink))));
 
                          }
                      });
