@@ -90,8 +90,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-         Call<EntityStatus> modeCallling = apiService.getMode();
-         modeCallling.enqueue(new Callback<EntityStatus>() {
+         apiService.getMode().enqueue(new Callback<EntityStatus>() {
              @Override
              public void onResponse(Call<EntityStatus> call, final Response<EntityStatus> response) {
                  if (response.body() == null) {
